@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.12.2's EnumDifficulty (stubs/: not Minecraft).
+package net.minecraft.world;
+
+public enum EnumDifficulty
+{
+    PEACEFUL, EASY, NORMAL, HARD
+}

@@ -15,6 +15,7 @@ import net.minecraft.init.Blocks;
 import net.minecraft.init.Items;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
+import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.World;
@@ -40,20 +41,21 @@ public class Launch
         player.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Items.field_151045_i, 3));
         allay.func_184230_a(player, EnumHand.MAIN_HAND);
         System.out.println("the player handed it a diamond and keeps " + player.func_184614_ca());
-        for (int i = 0; i < 3; i++)
+        double[][] spots = {{5.5D, 2.5D}, {-3.5D, 4.5D}, {2.5D, -5.5D}};
+        for (double[] spot : spots)
         {
-            world.func_72838_d(new EntityItem(world, 12.5D + 4 * i, 64.0D, 6.5D - 5 * i, new ItemStack(Items.field_151045_i, 2)));
+            world.func_72838_d(new EntityItem(world, spot[0], 64.0D, spot[1], new ItemStack(Items.field_151045_i, 32)));
         }
-        System.out.println("a note block at (0, 64, 0); 3 stacks of 2 diamonds on the ground 12 to 21 blocks away");
+        System.out.println("a note block at (0, 64, 0); 3 stacks of 32 diamonds on the ground 5 to 6 blocks from it");
 
-        for (int tick = 1; tick <= 1200; tick++)
+        for (int tick = 1; tick <= 120; tick++)
         {
             world.func_72939_s();
-            if (tick % 60 == 0)
+            if (tick % 10 == 0)
             {
-                System.out.printf("tick %4d: at (%.1f, %.1f, %.1f), note block %s, main hand %s, off hand %s, dancing %s, diamonds on the ground %d%n",
+                System.out.printf("tick %4d: at (%.1f, %.1f, %.1f), note block %s, main hand %s, off hand %s, dancing %s, on the ground:%s%n",
                     tick, allay.field_70165_t, allay.field_70163_u, allay.field_70161_v, call(allay, "getNoteBlockPos"), allay.func_184614_ca(), allay.func_184592_cb(), call(allay, "getDancingTick"),
-                    world.func_175647_a(EntityItem.class, allay.func_174813_aQ().func_72314_b(64, 64, 64), null).size());
+                    ground(world));
             }
         }
 
@@ -63,6 +65,16 @@ public class Launch
         render.func_76986_a(allay, 0.0D, 0.0D, 0.0D, 0.0F, 0.0F);
         System.out.println("rendered with " + render.getClass().getSimpleName() + ": textures bound " + textures.bound
             + ", items drawn " + Minecraft.func_71410_x().func_175597_ag().drawn + ", " + GlStateManager.log.size() + " matrix and colour calls");
+    }
+
+    private static String ground(World world)
+    {
+        StringBuilder items = new StringBuilder();
+        for (EntityItem item : world.func_175647_a(EntityItem.class, new AxisAlignedBB(-64, 0, -64, 64, 128, 64), null))
+        {
+            items.append(String.format(" %s at (%.1f, %.1f, %.1f)", item.func_92059_d(), item.field_70165_t, item.field_70163_u, item.field_70161_v));
+        }
+        return items.toString();
     }
 
     private static Object call(Object target, String method) throws Exception

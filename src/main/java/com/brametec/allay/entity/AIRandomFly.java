@@ -26,7 +26,7 @@ public class AIRandomFly extends EntityAIBase
 		EntityMoveHelper entitymovehelper = this.parentEntity.func_70605_aq();
 
 		// A qualifying item nearby blocks random flight, which leaves the move to the item search.
-		if(isItemNear(this.parentEntity, 40, 40, 40)) { return false; }
+		if(this.parentEntity.isNoteBlockValid() && isItemNear(this.parentEntity, 40, 40, 40)) { return false; }
 		
 		else if(!entitymovehelper.func_75640_a() && this.parentEntity.isNoteBlockValid())
 		{

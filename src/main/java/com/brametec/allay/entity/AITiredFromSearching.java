@@ -12,7 +12,7 @@ public class AITiredFromSearching extends EntityAIBase
     public AITiredFromSearching(EntityAllay allay)
     {
     	this.parentEntity = allay;
-    	func_75248_a(3);
+    	func_75248_a(1);
     }
     
     @Override

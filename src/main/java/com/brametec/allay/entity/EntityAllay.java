@@ -368,10 +368,10 @@ public class EntityAllay extends EntityFlying
     {
         // AINoteBlockSearch starts only while no note block is saved, and AIItemSearch acts only
         // once one is saved and valid. AIItemSearch and AILookAround share priority 2.
-        this.field_70714_bg.func_75776_a(0, new EntityAllay.AINoteBlockSearch(this));
-        this.field_70714_bg.func_75776_a(1, new EntityAllay.AIRandomFly(this));
-        this.field_70714_bg.func_75776_a(2, new EntityAllay.AIItemSearch(this));
-        this.field_70714_bg.func_75776_a(3, new EntityAllay.AITiredFromSearching(this));
+        this.field_70714_bg.func_75776_a(0, new com.brametec.allay.entity.AINoteBlockSearch(this));
+        this.field_70714_bg.func_75776_a(1, new com.brametec.allay.entity.AIRandomFly(this));
+        this.field_70714_bg.func_75776_a(2, new com.brametec.allay.entity.AIItemSearch(this));
+        this.field_70714_bg.func_75776_a(3, new com.brametec.allay.entity.AITiredFromSearching(this));
         this.field_70714_bg.func_75776_a(7, new EntityAIWatchClosest(this, EntityPlayer.class, 6.0F));
         this.field_70714_bg.func_75776_a(8, new EntityAILookIdle(this));
         this.field_70714_bg.func_75776_a(2, new EntityAllay.AILookAround(this));

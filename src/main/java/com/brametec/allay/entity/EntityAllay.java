@@ -177,7 +177,7 @@ public class EntityAllay extends EntityFlying
         // stale position behind.
         this.savedNoteBlockPos = null;
 
-        if (p_70037_1_.func_150297_b("NoteBlockPos", 99))
+        if (p_70037_1_.func_150297_b("NoteBlockPos", 10))
         {
         	this.savedNoteBlockPos = NBTUtil.func_186861_c(p_70037_1_.func_74775_l("NoteBlockPos"));
         }
@@ -333,7 +333,7 @@ public class EntityAllay extends EntityFlying
         	// The copy keeps only the item type, with a count of 1.
         	ItemStack itemFromPlayersMainHand = new ItemStack(itemstack.func_77973_b(),1);
         	// When something is already held, both hand stacks are dropped and replaced by the
-        	// one-item copy, and the player's stack is not reduced.
+        	// one-item copy, which is taken from the player's stack as below.
         	if(this.func_190630_a(EntityEquipmentSlot.MAINHAND))
         	{
         		if(!field_70170_p.field_72995_K)
@@ -342,6 +342,10 @@ public class EntityAllay extends EntityFlying
                     this.func_70099_a(this.func_184592_cb(), 1.0F);
                 	this.func_184201_a(EntityEquipmentSlot.MAINHAND, itemFromPlayersMainHand);
         		}
+        		if (!p_184645_1_.field_71075_bZ.field_75098_d)
+                {
+                    itemstack.func_190918_g(1);
+                }
         		return true;
         	}
         	else
@@ -441,7 +445,7 @@ public class EntityAllay extends EntityFlying
     
     private void spawnFluidParticle(World worldIn, double p_184296_2_, double p_184296_4_, double p_184296_6_, double p_184296_8_, double p_184296_10_, EnumParticleTypes particleType)
     {
-        worldIn.func_175688_a(particleType, MathHelper.func_151238_b(worldIn.field_73012_v.nextDouble(), p_184296_2_, p_184296_4_), p_184296_10_, MathHelper.func_151238_b(worldIn.field_73012_v.nextDouble(), p_184296_6_, p_184296_8_), 0.0D, 0.0D, 0.0D, new int[0]);
+        worldIn.func_175688_a(particleType, MathHelper.func_151238_b(p_184296_2_, p_184296_4_, worldIn.field_73012_v.nextDouble()), p_184296_10_, MathHelper.func_151238_b(p_184296_6_, p_184296_8_, worldIn.field_73012_v.nextDouble()), 0.0D, 0.0D, 0.0D, new int[0]);
     }
     
     public boolean isTiredOfLookingForItem()

@@ -7,28 +7,15 @@ import net.minecraft.world.World;
 
 public class EntityEntry
 {
-    public final Class<? extends Entity> entityClass;
-    public final ResourceLocation registryName;
-    public final int id;
-    public final String name;
-    public final int primaryEggColor;
-    public final int secondaryEggColor;
-    public final int trackingRange;
-    public final int updateFrequency;
-    public final boolean sendsVelocityUpdates;
-
-    EntityEntry(EntityEntryBuilder builder)
-    {
-        this.entityClass = builder.entityClass;
-        this.registryName = builder.registryName;
-        this.id = builder.id;
-        this.name = builder.name;
-        this.primaryEggColor = builder.primaryEggColor;
-        this.secondaryEggColor = builder.secondaryEggColor;
-        this.trackingRange = builder.trackingRange;
-        this.updateFrequency = builder.updateFrequency;
-        this.sendsVelocityUpdates = builder.sendsVelocityUpdates;
-    }
+    public Class<? extends Entity> entityClass;
+    public ResourceLocation registryName;
+    public int id;
+    public String name;
+    public int primaryEggColor;
+    public int secondaryEggColor;
+    public int trackingRange;
+    public int updateFrequency;
+    public boolean sendsVelocityUpdates;
 
     public Entity newInstance(World world)
     {

@@ -9,15 +9,7 @@ import net.minecraft.world.biome.Biome;
 
 public class EntityEntryBuilder
 {
-    Class<? extends Entity> entityClass;
-    ResourceLocation registryName;
-    int id;
-    String name;
-    int primaryEggColor;
-    int secondaryEggColor;
-    int trackingRange;
-    int updateFrequency;
-    boolean sendsVelocityUpdates;
+    private final EntityEntry entry = new EntityEntry();
 
     public static EntityEntryBuilder create()
     {
@@ -26,35 +18,35 @@ public class EntityEntryBuilder
 
     public EntityEntryBuilder entity(Class<? extends Entity> entityClass)
     {
-        this.entityClass = entityClass;
+        entry.entityClass = entityClass;
         return this;
     }
 
     public EntityEntryBuilder id(ResourceLocation registryName, int id)
     {
-        this.registryName = registryName;
-        this.id = id;
+        entry.registryName = registryName;
+        entry.id = id;
         return this;
     }
 
     public EntityEntryBuilder name(String name)
     {
-        this.name = name;
+        entry.name = name;
         return this;
     }
 
     public EntityEntryBuilder egg(int primary, int secondary)
     {
-        this.primaryEggColor = primary;
-        this.secondaryEggColor = secondary;
+        entry.primaryEggColor = primary;
+        entry.secondaryEggColor = secondary;
         return this;
     }
 
     public EntityEntryBuilder tracker(int range, int updateFrequency, boolean sendsVelocityUpdates)
     {
-        this.trackingRange = range;
-        this.updateFrequency = updateFrequency;
-        this.sendsVelocityUpdates = sendsVelocityUpdates;
+        entry.trackingRange = range;
+        entry.updateFrequency = updateFrequency;
+        entry.sendsVelocityUpdates = sendsVelocityUpdates;
         return this;
     }
 
@@ -63,13 +55,13 @@ public class EntityEntryBuilder
     {
         for (Biome biome : biomes)
         {
-            biome.getSpawnableList(type).add(new Biome.SpawnListEntry((Class<? extends EntityLiving>)entityClass, weight, min, max));
+            biome.getSpawnableList(type).add(new Biome.SpawnListEntry((Class<? extends EntityLiving>)entry.entityClass, weight, min, max));
         }
         return this;
     }
 
     public EntityEntry build()
     {
-        return new EntityEntry(this);
+        return entry;
     }
 }

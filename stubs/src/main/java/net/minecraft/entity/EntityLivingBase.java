@@ -8,11 +8,13 @@ import java.util.Random;
 
 import net.minecraft.entity.ai.attributes.IAttribute;
 import net.minecraft.entity.ai.attributes.IAttributeInstance;
+import net.minecraft.init.Blocks;
 import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.ItemStack;
 import net.minecraft.util.EnumHand;
 import net.minecraft.util.EnumHandSide;
 import net.minecraft.util.math.AxisAlignedBB;
+import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.World;
 
 public abstract class EntityLivingBase extends Entity
@@ -115,11 +117,20 @@ public abstract class EntityLivingBase extends Entity
         return EnumHandSide.RIGHT;
     }
 
-    /** attemptTeleport: moves only where the box meets no block. */
+    /**
+     * attemptTeleport: from (x, y, z) goes down a block at a time until it stands on a block, searching
+     * no lower than y = 0, and moves there only where the box meets no block; otherwise it stays put.
+     */
     public boolean func_184595_k(double x, double y, double z)
     {
+        BlockPos pos = new BlockPos(x, y, z);
+        while (pos.func_177956_o() > 0 && field_70170_p.func_180495_p(pos.func_177982_a(0, -1, 0)).func_177230_c() == Blocks.field_150350_a)
+        {
+            pos = pos.func_177982_a(0, -1, 0);
+            y--;
+        }
         AxisAlignedBB moved = func_174813_aQ().func_72317_d(x - field_70165_t, y - field_70163_u, z - field_70161_v);
-        if (!field_70170_p.func_184144_a(this, moved).isEmpty())
+        if (pos.func_177956_o() <= 0 || !field_70170_p.func_184144_a(this, moved).isEmpty())
         {
             return false;
         }

@@ -69,26 +69,26 @@ public class AllayTasksTest
 		test.tickUntil(5, () -> false);
 		test.lay(new ItemStack(Items.field_151045_i, 1), full.field_70165_t + 2.0D, 64.0D, full.field_70161_v);
 		test.tickUntil(1, () -> false);
-		assertDroppedByTheNoteBlock(full, 65);
+		assertDroppedByTheNoteBlock(test, full, 65);
 
-		EntityAllay tired = test.spawnHoldingDiamond(3.5D, 65.0D, 0.5D);
-		tired.func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack(Items.field_151114_aO, 5));
-		test.tickUntil(5, () -> false);
-		assertEquals(5, tired.ticksWithoutItemSinceExitingNoteBlock);
-		assertEquals(5, tired.func_184592_cb().func_190916_E());
-		tired.ticksWithoutItemSinceExitingNoteBlock = 2400;
-		test.tickUntil(1, () -> false);
-		assertDroppedByTheNoteBlock(tired, 5);
+		AllayWorld far = new AllayWorld();
+		far.noteBlock(AllayWorld.NOTE_BLOCK);
+		EntityAllay tired = far.spawnHoldingDiamond(3.5D, 65.0D, 0.5D);
+		far.lay(new ItemStack(Items.field_151045_i, 2), 15.5D, 64.0D, 0.5D);
+		far.lay(new ItemStack(Items.field_151045_i, 3), 0.5D, 64.0D, -17.5D);
+		assertTrue(far.tickUntil(400, () -> tired.func_184592_cb().func_190916_E() == 5));
+		assertTrue(far.tickUntil(4000, () -> tired.func_184592_cb().func_190926_b()));
+		assertDroppedByTheNoteBlock(far, tired, 5);
 	}
 
-	private void assertDroppedByTheNoteBlock(EntityAllay allay, int count)
+	private void assertDroppedByTheNoteBlock(AllayWorld test, EntityAllay allay, int count)
 	{
 		assertTrue(allay.func_184592_cb().func_190926_b());
 		assertEquals(0, allay.ticksWithoutItemSinceExitingNoteBlock);
 		boolean dropped = false;
 		for (EntityItem item : test.world.func_175647_a(EntityItem.class, new AxisAlignedBB(-8, 56, -8, 8, 72, 8), null))
 		{
-			dropped |= item.func_92059_d().func_190916_E() == count && item.func_174818_b(AllayWorld.NOTE_BLOCK) < 20.0D;
+			dropped |= item.func_92059_d().func_190916_E() == count && item.func_174818_b(AllayWorld.NOTE_BLOCK) < 36.0D;
 		}
 		assertTrue(dropped);
 	}

@@ -117,14 +117,14 @@ public class AIItemSearch extends EntityAIBase
 					// item's position at speed 2.
 					if(list.get(absolute).func_70068_e(this.parentEntity) < 10 && list.get(absolute).func_174818_b(this.parentEntity.savedNoteBlockPos) > 20)
 					{
-						// The new stack uses the ground item's type. When the off hand already
-						// holds something, its count is added, so 5 on the ground plus 10 held
-						// gives 15.
-						ItemStack newItem = new ItemStack(list.get(absolute).func_92059_d().func_77973_b(), list.get(absolute).func_92059_d().func_190916_E());
+						// The new stack is a copy of the ground item, variant included. When the off
+						// hand already holds something, its count is added, so 5 on the ground plus
+						// 10 held gives 15.
+						ItemStack newItem = list.get(absolute).func_92059_d().func_77946_l();
 						
 						if(!this.parentEntity.func_184592_cb().func_190926_b())
 						{
-							newItem = new ItemStack(list.get(absolute).func_92059_d().func_77973_b(), list.get(absolute).func_92059_d().func_190916_E() + this.parentEntity.func_184592_cb().func_190916_E());
+							newItem.func_190917_f(this.parentEntity.func_184592_cb().func_190916_E());
 						}
 						
 						// This compares the off-hand count from before this pickup is added.

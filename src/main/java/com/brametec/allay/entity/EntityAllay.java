@@ -330,8 +330,9 @@ public class EntityAllay extends EntityFlying
         }
         else
         {
-        	// The copy keeps only the item type, with a count of 1.
-        	ItemStack itemFromPlayersMainHand = new ItemStack(itemstack.func_77973_b(),1);
+        	// The copy keeps the item and its variant, with a count of 1.
+        	ItemStack itemFromPlayersMainHand = itemstack.func_77946_l();
+        	itemFromPlayersMainHand.func_190920_e(1);
         	// When something is already held, both hand stacks are dropped and replaced by the
         	// one-item copy, which is taken from the player's stack as below.
         	if(this.func_190630_a(EntityEquipmentSlot.MAINHAND))
@@ -737,13 +738,13 @@ public class EntityAllay extends EntityFlying
             	// block.
             	if(list.get(whichNumberFromArrayShouldBeUSed).func_70068_e(entities) < 10.0 && list.get(whichNumberFromArrayShouldBeUSed).func_174818_b(this.parentEntity.savedNoteBlockPos) > 20.0)//Item is close enough to pick up
 	        	{
-	        		// The new off-hand stack has the ground item's type and count, plus the
-	        		// current off-hand count when the off hand is not empty. For example, 10 held
-	        		// and 5 on the ground gives 15.
-	        		ItemStack stack = new ItemStack(list.get(whichNumberFromArrayShouldBeUSed).func_92059_d().func_77973_b(),list.get(whichNumberFromArrayShouldBeUSed).func_92059_d().func_190916_E());
+	        		// The new off-hand stack is a copy of the ground item, plus the current
+	        		// off-hand count when the off hand is not empty. For example, 10 held and 5 on
+	        		// the ground gives 15.
+	        		ItemStack stack = list.get(whichNumberFromArrayShouldBeUSed).func_92059_d().func_77946_l();
 	        		if(!this.parentEntity.func_184592_cb().func_190926_b())
 	        		{
-	        			stack = new ItemStack(list.get(whichNumberFromArrayShouldBeUSed).func_92059_d().func_77973_b(),list.get(whichNumberFromArrayShouldBeUSed).func_92059_d().func_190916_E()+this.parentEntity.func_184592_cb().func_190916_E());
+	        			stack.func_190917_f(this.parentEntity.func_184592_cb().func_190916_E());
 	        		}
 	        		// The test uses the off-hand count before the merge. At or above the item's
 	        		// maximum stack size, the counter is forced past 2400 and the target becomes
@@ -1040,10 +1041,10 @@ public class EntityAllay extends EntityFlying
 	        		randomWandering();
 	        		return true;
 	        	}
-        		ItemStack stack = new ItemStack(list.get(whichNumberFromArrayShouldBeUSed).func_92059_d().func_77973_b(),list.get(whichNumberFromArrayShouldBeUSed).func_92059_d().func_190916_E());
+        		ItemStack stack = list.get(whichNumberFromArrayShouldBeUSed).func_92059_d().func_77946_l();
         		if(!this.parentEntity.func_184592_cb().func_190926_b())
         		{
-        			stack = new ItemStack(list.get(whichNumberFromArrayShouldBeUSed).func_92059_d().func_77973_b(),list.get(whichNumberFromArrayShouldBeUSed).func_92059_d().func_190916_E()+this.parentEntity.func_184592_cb().func_190916_E());
+        			stack.func_190917_f(this.parentEntity.func_184592_cb().func_190916_E());
         		}
         		// As with the pickup path above, a full off hand forces the tired state and sends
         		// the entity four above the note block.

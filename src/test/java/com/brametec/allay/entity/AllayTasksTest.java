@@ -58,6 +58,14 @@ public class AllayTasksTest
 		assertEquals(3, allay.func_184592_cb().func_190916_E());
 		assertTrue(allay.func_174818_b(new BlockPos(12, 64, 8)) < 10.0D);
 		assertTrue(test.world.field_72996_f.contains(byNoteBlock) && test.world.field_72996_f.contains(stick));
+
+		AllayWorld lapis = new AllayWorld();
+		lapis.noteBlock(AllayWorld.NOTE_BLOCK);
+		EntityAllay blue = lapis.spawn(3.5D, 65.0D, 0.5D);
+		blue.func_184201_a(EntityEquipmentSlot.MAINHAND, new ItemStack(Items.field_151100_aR, 1, 4));
+		lapis.lay(new ItemStack(Items.field_151100_aR, 2, 4), 12.5D, 64.0D, 8.5D);
+		assertTrue(lapis.tickUntil(400, () -> !blue.func_184592_cb().func_190926_b()));
+		assertEquals(4, blue.func_184592_cb().func_77960_j());
 	}
 
 	@Test

@@ -40,6 +40,24 @@ public final class ItemStack
         count -= amount;
     }
 
+    /** grow */
+    public void func_190917_f(int amount)
+    {
+        count += amount;
+    }
+
+    /** setCount */
+    public void func_190920_e(int newCount)
+    {
+        count = newCount;
+    }
+
+    /** copy: the same item, count and metadata in a new stack. */
+    public ItemStack func_77946_l()
+    {
+        return new ItemStack(item, count, metadata);
+    }
+
     /** isEmpty */
     public boolean func_190926_b()
     {

@@ -333,14 +333,15 @@ public class EntityAllay extends EntityFlying
         	// The copy keeps the item and its variant, with a count of 1.
         	ItemStack itemFromPlayersMainHand = itemstack.func_77946_l();
         	itemFromPlayersMainHand.func_190920_e(1);
-        	// When something is already held, both hand stacks are dropped and replaced by the
-        	// one-item copy, which is taken from the player's stack as below.
+        	// When something is already held, both hand stacks are dropped, the off hand is emptied
+        	// and the main hand gets the one-item copy, which is taken from the player's stack as below.
         	if(this.func_190630_a(EntityEquipmentSlot.MAINHAND))
         	{
         		if(!field_70170_p.field_72995_K)
         		{
                 	this.func_70099_a(this.func_184614_ca(), 1.0F);
                     this.func_70099_a(this.func_184592_cb(), 1.0F);
+                    this.func_184201_a(EntityEquipmentSlot.OFFHAND, ItemStack.field_190927_a);
                 	this.func_184201_a(EntityEquipmentSlot.MAINHAND, itemFromPlayersMainHand);
         		}
         		if (!p_184645_1_.field_71075_bZ.field_75098_d)

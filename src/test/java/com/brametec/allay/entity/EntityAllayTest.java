@@ -12,6 +12,7 @@ import java.util.List;
 import net.minecraft.entity.item.EntityItem;
 import net.minecraft.entity.player.EntityPlayer;
 import net.minecraft.init.Items;
+import net.minecraft.inventory.EntityEquipmentSlot;
 import net.minecraft.item.EnumDyeColor;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
@@ -47,9 +48,11 @@ public class EntityAllayTest
 		assertStack(Items.field_151045_i, 1, allay.func_184614_ca());
 		assertEquals(4, diamonds.func_190916_E());
 
+		allay.func_184201_a(EntityEquipmentSlot.OFFHAND, new ItemStack(Items.field_151045_i, 3));
 		ItemStack sticks = new ItemStack(Items.field_151055_y, 3);
 		assertTrue(give(allay, sticks));
 		assertStack(Items.field_151055_y, 1, allay.func_184614_ca());
+		assertTrue(allay.func_184592_cb().func_190926_b());
 		assertEquals(2, sticks.func_190916_E());
 
 		player.field_71075_bZ.field_75098_d = true;
@@ -60,14 +63,12 @@ public class EntityAllayTest
 
 		assertTrue(give(allay, ItemStack.field_190927_a));
 		assertTrue(allay.func_184614_ca().func_190926_b() && allay.func_184592_cb().func_190926_b());
-		List<Item> dropped = new ArrayList<Item>();
+		List<String> dropped = new ArrayList<String>();
 		for (EntityItem item : test.world.func_175647_a(EntityItem.class, allay.func_174813_aQ().func_72314_b(2, 2, 2), null))
 		{
-			assertEquals(1, item.func_92059_d().func_190916_E());
-			dropped.add(item.func_92059_d().func_77973_b());
+			dropped.add(item.func_92059_d().toString());
 		}
-		assertEquals(2, dropped.size());
-		assertTrue(dropped.contains(Items.field_151045_i) && dropped.contains(Items.field_151055_y));
+		assertEquals("[1xminecraft:diamond, 3xminecraft:diamond, 1xminecraft:stick]", dropped.toString());
 	}
 
 	@Test

@@ -573,13 +573,13 @@ public class EntityAllay extends EntityFlying
                     }
                     else
                     {
-                        // This path applies the same push as the clear path, then also calls
-                        // func_184595_k and sets a new move target.
+                        // This path applies the same push as the clear path, then also tries to
+                        // teleport to the target and sets a new move target five blocks above it.
                         this.parentEntity.field_70159_w += d0 / d3 * 0.1D;
                         this.parentEntity.field_70181_x += d1 / d3 * 0.1D;
                         this.parentEntity.field_70179_y += d2 / d3 * 0.1D;
-                        this.parentEntity.func_184595_k(d0, d1, d2);
-                        this.parentEntity.func_70605_aq().func_75642_a(d0, d3+5, d2, 1.0D);
+                        this.parentEntity.func_184595_k(this.field_75646_b, this.field_75647_c, this.field_75644_d);
+                        this.parentEntity.func_70605_aq().func_75642_a(this.field_75646_b, this.field_75647_c + 5, this.field_75644_d, 1.0D);
                     }
                 }
             }

@@ -43,6 +43,16 @@ public class AllayTasksTest
 		far.lay(new ItemStack(Items.field_151045_i, 1), 6.5D, 64.0D, 0.5D);
 		far.tickUntil(1, () -> true);
 		assertNull(alone.getNoteBlockPos());
+
+		AllayWorld blocked = new AllayWorld();
+		blocked.noteBlock(new BlockPos(110, 65, 0));
+		EntityAllay below = blocked.spawn(110.5D, 62.0D, 0.5D);
+		below.func_70605_aq().func_75642_a(110.5D, 70.0D, 0.5D, 1.0D);
+		blocked.tickUntil(1, () -> true);
+		assertEquals(110.5D, below.field_70165_t, 0.2D);
+		assertEquals(66.0D, below.field_70163_u, 0.2D);
+		assertEquals(110.5D, below.func_70605_aq().func_179917_d(), 0.0D);
+		assertEquals(75.0D, below.func_70605_aq().func_179919_e(), 0.0D);
 	}
 
 	@Test

@@ -526,9 +526,8 @@ public class EntityAllay extends EntityFlying
          */
         public void func_75246_d()
         {
-	        if(this.parentEntity.isTiredOfLookingForItem())
+	        if(this.parentEntity.isTiredOfLookingForItem() && this.parentEntity.hasNoteBlock())
 	        {
-	        	// This relies on savedNoteBlockPos being set whenever the counter is above 2400.
 	        	// It targets the block centre (+0.5) two blocks above it.
 	        	this.parentEntity.func_184595_k(parentEntity.savedNoteBlockPos.func_177958_n()+0.5D, parentEntity.savedNoteBlockPos.func_177956_o()+2, parentEntity.savedNoteBlockPos.func_177952_p()+0.5D);
 	        }

@@ -183,8 +183,8 @@ public class AIItemSearch extends EntityAIBase
 	
 					double d0 = entityitem.func_174818_b(allay.savedNoteBlockPos);
 					
-					// Items below 20 are taken out of the list, and the loop continues with the
-					// next index.
+					// Items below 20 are taken out of the list, and the loop goes on with the item
+					// that moved into their place.
 					if(d0 >= 20)
 					{
 						value = j;
@@ -192,7 +192,7 @@ public class AIItemSearch extends EntityAIBase
 					}
 					else
 					{
-						list.remove(j);
+						list.remove(j--);
 					}
 				}
 			}

@@ -102,7 +102,7 @@ public class AIRandomFly extends EntityAIBase
 					}
 					else
 					{
-						list.remove(j);
+						list.remove(j--);
 					}
 				}
 			}

@@ -716,7 +716,7 @@ public class EntityAllay extends EntityFlying
                 	{
                 		if(list.get(listnumber).func_174818_b(this.parentEntity.savedNoteBlockPos) < 20.0)
             			{
-            				list.remove(listnumber);
+            				list.remove(listnumber--);
             				continue;
             			}
                 		else
@@ -756,8 +756,9 @@ public class EntityAllay extends EntityFlying
 	        		}
 	        		this.parentEntity.func_184201_a(EntityEquipmentSlot.OFFHAND, stack);
 	        		list.get(whichNumberFromArrayShouldBeUSed).func_70106_y();
-	        		// After a pickup this returns false, so the caller also sets a wander target.
-	        		return false;
+	        		// After a pickup this returns false, so the caller also sets a wander target,
+	        		// unless the off hand was full and the note-block target above was set.
+	        		return this.parentEntity.isTiredOfLookingForItem();
 	        	}
 	        	else if (this.parentEntity.func_184592_cb().func_190916_E() >= list.get(whichNumberFromArrayShouldBeUSed).func_92059_d().func_77973_b().func_77639_j())//Item Stack Größe ist erreicht
         		{
@@ -1006,7 +1007,7 @@ public class EntityAllay extends EntityFlying
                 	{
                 		if(list.get(listnumber).func_174818_b(entities.savedNoteBlockPos) < 20.0)
             			{
-            				list.remove(listnumber);
+            				list.remove(listnumber--);
             				continue;
             			}
                 		else
@@ -1060,7 +1061,7 @@ public class EntityAllay extends EntityFlying
         	{
 	        	randomWandering();
         	}
-			return false;
+			return this.parentEntity.isTiredOfLookingForItem();
         }
         
         public BlockPos searchForBlockInDistance(EntityAllay entity, int posx, int posy, int posz)

@@ -13,7 +13,7 @@ import net.minecraftforge.fml.relauncher.Side;
 public class ClientOnly
 {	
 	@SubscribeEvent
-	public static void onJump(ModelRegistryEvent event)
+	public static void onModelRegistry(ModelRegistryEvent event)
 	{
 		RenderHandler.registerEntityRenders();
 	}

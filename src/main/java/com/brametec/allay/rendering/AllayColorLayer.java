@@ -18,9 +18,9 @@ public class AllayColorLayer implements LayerRenderer<EntityAllay>
 	private static final ResourceLocation ALLAY_COLOR = new ResourceLocation("allay", "textures/entity/allay.png");
     private final RenderAllay allayRenderer;
 
-    public AllayColorLayer(RenderAllay wolfRendererIn)
+    public AllayColorLayer(RenderAllay allayRendererIn)
     {
-        this.allayRenderer = wolfRendererIn;
+        this.allayRenderer = allayRendererIn;
     }
 
     @Override

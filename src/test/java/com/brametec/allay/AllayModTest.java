@@ -98,7 +98,7 @@ public class AllayModTest
 		assertTrue(Minecraft.func_71410_x().func_175597_ag().drawn.isEmpty());
 
 		textures.bound.clear();
-		allay.setFleeceColor(EnumDyeColor.RED);
+		allay.setAllayColor(EnumDyeColor.RED);
 		renderColours(render, allay);
 		allay.func_70103_a((byte)56);
 		allay.func_184611_a(EnumHand.MAIN_HAND, new ItemStack(Items.field_151055_y, 1));

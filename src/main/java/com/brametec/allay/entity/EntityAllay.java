@@ -162,7 +162,7 @@ public class EntityAllay extends EntityFlying
         
         // The colour is saved as its metadata byte, which func_176764_b turns back into the colour
         // on load.
-        p_70014_1_.func_74774_a("Color", (byte)this.getFleeceColor().func_176765_a());
+        p_70014_1_.func_74774_a("Color", (byte)this.getAllayColor().func_176765_a());
         p_70014_1_.func_74768_a("Glow", this.getGlow());
     }
 
@@ -182,7 +182,7 @@ public class EntityAllay extends EntityFlying
         	this.savedNoteBlockPos = NBTUtil.func_186861_c(p_70037_1_.func_74775_l("NoteBlockPos"));
         }
         
-        this.setFleeceColor(EnumDyeColor.func_176764_b(p_70037_1_.func_74771_c("Color")));
+        this.setAllayColor(EnumDyeColor.func_176764_b(p_70037_1_.func_74771_c("Color")));
         this.setGlow(p_70037_1_.func_74771_c("Glow"));
     }
 
@@ -200,7 +200,7 @@ public class EntityAllay extends EntityFlying
     /**
      * Return this allay's color.
      */
-    public EnumDyeColor getFleeceColor()
+    public EnumDyeColor getAllayColor()
     {
         // Only the low four bits hold the colour. The & 15 keeps bits written elsewhere in the
         // byte from changing the colour that is read back.
@@ -210,7 +210,7 @@ public class EntityAllay extends EntityFlying
     /**
      * Set this allay's color.
      */
-    public void setFleeceColor(EnumDyeColor color)
+    public void setAllayColor(EnumDyeColor color)
     {
         byte b0 = ((Byte)this.field_70180_af.<Byte>func_187225_a(DYE_COLOR)).byteValue();
         // Keeps the upper four bits of the stored byte and replaces only the low four with the
@@ -267,7 +267,7 @@ public class EntityAllay extends EntityFlying
     {
         p_180482_2_ = super.func_180482_a(p_180482_1_, p_180482_2_);
         // Spawning always sets LIGHT_BLUE, whatever super returns.
-        this.setFleeceColor(EnumDyeColor.LIGHT_BLUE);
+        this.setAllayColor(EnumDyeColor.LIGHT_BLUE);
         return p_180482_2_;
     }
 
@@ -301,9 +301,9 @@ public class EntityAllay extends EntityFlying
 
             // Applying the same colour again consumes nothing and falls back to super. A new
             // colour uses one item unless the player's field_75098_d flag is set.
-            if (enumdyecolor != this.getFleeceColor())
+            if (enumdyecolor != this.getAllayColor())
             {
-                this.setFleeceColor(enumdyecolor);
+                this.setAllayColor(enumdyecolor);
 
                 if (!p_184645_1_.field_71075_bZ.field_75098_d)
                 {

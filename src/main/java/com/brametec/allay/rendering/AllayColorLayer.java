@@ -7,7 +7,7 @@ import net.minecraft.client.renderer.entity.layers.LayerRenderer;
 import net.minecraft.util.ResourceLocation;
 
 /**
- * Draws the model twice: a fleece-coloured body pass, then an eye pass with colour reset.
+ * Draws the model twice: a body pass in the allay's colour, then an eye pass with colour reset.
  */
 public class AllayColorLayer implements LayerRenderer<EntityAllay>
 {
@@ -34,7 +34,7 @@ public class AllayColorLayer implements LayerRenderer<EntityAllay>
 			if(entitylivingbaseIn.getDancingTick()>0) {
 				this.allayRenderer.func_110776_a(ALLAY_COLOR_DANCING_LOCATION);
 				// Indices 0 to 2 are read, so the array needs at least three values.
-				float[] afloat = entitylivingbaseIn.getFleeceColor().func_193349_f();
+				float[] afloat = entitylivingbaseIn.getAllayColor().func_193349_f();
 				GlStateManager.func_179124_c(afloat[0], afloat[1], afloat[2]);
 				this.allayRenderer.func_177087_b().func_78088_a(entitylivingbaseIn, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 
@@ -42,12 +42,12 @@ public class AllayColorLayer implements LayerRenderer<EntityAllay>
 				// draw uses whatever was bound last.
 				this.allayRenderer.func_110776_a(ALLAY_EYE_DANCING_LOCATION);
 
-				// Reset to 1.0 so the fleece colour set above does not carry onto the eye texture.
+				// Reset to 1.0 so the allay colour set above does not carry onto the eye texture.
 				GlStateManager.func_179124_c(1.0F, 1.0F, 1.0F);
 				this.allayRenderer.func_177087_b().func_78088_a(entitylivingbaseIn, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 			}else {
 				this.allayRenderer.func_110776_a(ALLAY_COLOR_LOCATION);
-				float[] afloat = entitylivingbaseIn.getFleeceColor().func_193349_f();
+				float[] afloat = entitylivingbaseIn.getAllayColor().func_193349_f();
 				GlStateManager.func_179124_c(afloat[0], afloat[1], afloat[2]);
 				this.allayRenderer.func_177087_b().func_78088_a(entitylivingbaseIn, limbSwing, limbSwingAmount, ageInTicks, netHeadYaw, headPitch, scale);
 

@@ -41,7 +41,7 @@ public class RenderAllay extends RenderLiving<EntityAllay> {
     protected ResourceLocation func_110775_a(EntityAllay entity) {
 		// Colour index 3 selects the base textures, and any other index selects the normal pair.
 		// In both, a positive dancing tick picks the happy version.
-		if(entity.getFleeceColor().func_176765_a()==3){
+		if(entity.getAllayColor().func_176765_a()==3){
 			if(entity.getDancingTick() > 0){
 				return HAPPY_ALLAY_BASE_TEXTURE;
 			} else

@@ -77,7 +77,7 @@ public class EntityAllayTest
 		EntityAllay allay = test.spawn(0.5D, 64.0D, 0.5D);
 		ItemStack redDye = new ItemStack(Items.field_151100_aR, 3, 1);
 		assertTrue(give(allay, redDye));
-		assertSame(EnumDyeColor.RED, allay.getFleeceColor());
+		assertSame(EnumDyeColor.RED, allay.getAllayColor());
 		assertEquals(2, redDye.func_190916_E());
 		assertFalse(give(allay, redDye));
 		assertEquals(2, redDye.func_190916_E());
@@ -90,7 +90,7 @@ public class EntityAllayTest
 		assertEquals(1.0F, allay.func_70013_c(), 0.0F);
 
 		assertTrue(give(allay, new ItemStack(Items.field_151100_aR, 1, 0)));
-		assertSame(EnumDyeColor.BLACK, allay.getFleeceColor());
+		assertSame(EnumDyeColor.BLACK, allay.getAllayColor());
 		assertEquals(0, allay.getGlow());
 		assertEquals(0, allay.func_70070_b());
 	}
@@ -101,13 +101,13 @@ public class EntityAllayTest
 		test.noteBlock(AllayWorld.NOTE_BLOCK);
 		EntityAllay allay = test.spawn(3.5D, 65.0D, 0.5D);
 		test.tickUntil(1, () -> true);
-		allay.setFleeceColor(EnumDyeColor.RED);
+		allay.setAllayColor(EnumDyeColor.RED);
 		allay.setGlow(15);
 
 		EntityAllay loaded = test.spawn(0.5D, 64.0D, 0.5D);
 		loaded.func_70020_e(allay.func_189511_e(new NBTTagCompound()));
 		assertEquals(AllayWorld.NOTE_BLOCK, loaded.getNoteBlockPos());
-		assertSame(EnumDyeColor.RED, loaded.getFleeceColor());
+		assertSame(EnumDyeColor.RED, loaded.getAllayColor());
 		assertEquals(15, loaded.getGlow());
 
 		loaded.func_70020_e(new NBTTagCompound());
@@ -118,7 +118,7 @@ public class EntityAllayTest
 	public void spawnsLightBlueLeavesPeacefulWorldsAndDancesWithNotesByIt()
 	{
 		EntityAllay allay = test.spawn(0.5D, 64.0D, 0.5D);
-		assertSame(EnumDyeColor.LIGHT_BLUE, allay.getFleeceColor());
+		assertSame(EnumDyeColor.LIGHT_BLUE, allay.getAllayColor());
 		test.world.difficulty = EnumDifficulty.PEACEFUL;
 		test.tickUntil(1, () -> true);
 		assertFalse(allay.func_70089_S());

@@ -7,6 +7,7 @@ import com.brametec.allay.rendering.models.entities.ModelAllay;
 import net.minecraft.client.renderer.GlStateManager;
 import net.minecraft.client.renderer.entity.RenderLiving;
 import net.minecraft.client.renderer.entity.RenderManager;
+import net.minecraft.item.EnumDyeColor;
 import net.minecraft.util.ResourceLocation;
 
 public class RenderAllay extends RenderLiving<EntityAllay> {
@@ -39,9 +40,9 @@ public class RenderAllay extends RenderLiving<EntityAllay> {
 
     @Override
     protected ResourceLocation func_110775_a(EntityAllay entity) {
-		// Colour index 3 selects the base textures, and any other index selects the normal pair.
+		// Light blue selects the base textures, and any other colour selects the normal pair.
 		// In both, a positive dancing tick picks the happy version.
-		if(entity.getAllayColor().func_176765_a()==3){
+		if(entity.getAllayColor()==EnumDyeColor.LIGHT_BLUE){
 			if(entity.getDancingTick() > 0){
 				return HAPPY_ALLAY_BASE_TEXTURE;
 			} else

@@ -436,8 +436,8 @@ public class EntityAllay extends EntityFlying
             if (dancing % 15 == 0)
             {
             	// The arguments are the x range (posX ± 0.3), then the z range (posZ ± 0.3), then
-            	// a fixed height of posY + 0.5, matching spawnFluidParticle's parameter order.
-            	spawnFluidParticle(this.field_70170_p, (double)(this.field_70165_t - (double)0.3F), (double)(this.field_70165_t + (double)0.3F), this.field_70161_v - (double)0.3F, this.field_70161_v + (double)0.3F, this.field_70163_u + (double)0.5F, EnumParticleTypes.NOTE);
+            	// a fixed height of posY + 0.5.
+            	spawnParticleInArea(this.field_70170_p, (double)(this.field_70165_t - (double)0.3F), (double)(this.field_70165_t + (double)0.3F), this.field_70161_v - (double)0.3F, this.field_70161_v + (double)0.3F, this.field_70163_u + (double)0.5F, EnumParticleTypes.NOTE);
             }
 
             --dancing;
@@ -445,9 +445,9 @@ public class EntityAllay extends EntityFlying
         super.func_70071_h_();
     }
     
-    private void spawnFluidParticle(World worldIn, double p_184296_2_, double p_184296_4_, double p_184296_6_, double p_184296_8_, double p_184296_10_, EnumParticleTypes particleType)
+    private void spawnParticleInArea(World worldIn, double minX, double maxX, double minZ, double maxZ, double y, EnumParticleTypes particleType)
     {
-        worldIn.func_175688_a(particleType, MathHelper.func_151238_b(p_184296_2_, p_184296_4_, worldIn.field_73012_v.nextDouble()), p_184296_10_, MathHelper.func_151238_b(p_184296_6_, p_184296_8_, worldIn.field_73012_v.nextDouble()), 0.0D, 0.0D, 0.0D, new int[0]);
+        worldIn.func_175688_a(particleType, MathHelper.func_151238_b(minX, maxX, worldIn.field_73012_v.nextDouble()), y, MathHelper.func_151238_b(minZ, maxZ, worldIn.field_73012_v.nextDouble()), 0.0D, 0.0D, 0.0D, new int[0]);
     }
     
     public boolean isTiredOfLookingForItem()

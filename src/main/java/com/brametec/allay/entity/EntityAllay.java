@@ -689,27 +689,26 @@ public class EntityAllay extends EntityFlying
 	        this.parentEntity.func_70605_aq().func_75642_a(d0, d1, d2, 0.6D);
         }
         
-        public boolean searchForItemInDistance(EntityAllay entities, double posx, double posy, double posz)
+        public boolean searchForItemInDistance(EntityAllay allay, double posx, double posy, double posz)
         {
-        	final double x = posx;
             int whichNumberFromArrayShouldBeUSed = 0;
             // Only items matching the main-hand stack by func_77969_a, and passing the two entity
             // checks, are collected.
-            ALLOWED_ITEMS = (p_190203_2_) ->
+            ALLOWED_ITEMS = (item) ->
             {
-                ItemStack itemstack = p_190203_2_.func_92059_d();
-                return (itemstack.func_77969_a(entities.func_184582_a(EntityEquipmentSlot.MAINHAND)) && p_190203_2_.func_70089_S() && !p_190203_2_.func_174874_s());
+                ItemStack itemstack = item.func_92059_d();
+                return (itemstack.func_77969_a(allay.func_184582_a(EntityEquipmentSlot.MAINHAND)) && item.func_70089_S() && !item.func_174874_s());
             };
-            List<EntityItem> list = entities.field_70170_p.func_175647_a(EntityItem.class, entities.func_174813_aQ().func_72314_b(0, 0, 0), ALLOWED_ITEMS);
+            List<EntityItem> list = allay.field_70170_p.func_175647_a(EntityItem.class, allay.func_174813_aQ().func_72314_b(0, 0, 0), ALLOWED_ITEMS);
         	
-        	// The search box grows by i - 1 per axis, from 0 up to x - 1 = 39. It stops at the
+        	// The search box grows by i - 1 per axis, from 0 up to posx - 1 = 39. It stops at the
         	// first ring holding an item more than 20 from the note block; items within 20 are
         	// dropped from the list so delivered items are not taken back. If no ring matches,
         	// list holds the widest query.
-        	lv1l:
-        	for (int i = 1; i < x+1; i++)
+        	searchLoop:
+        	for (int i = 1; i < posx+1; i++)
         	{
-                list = entities.field_70170_p.func_175647_a(EntityItem.class, entities.func_174813_aQ().func_72314_b( i-1, i-1, i-1), ALLOWED_ITEMS);
+                list = allay.field_70170_p.func_175647_a(EntityItem.class, allay.func_174813_aQ().func_72314_b( i-1, i-1, i-1), ALLOWED_ITEMS);
                 if (!list.isEmpty())
                 {
                 	for (int listnumber = 0; listnumber < list.size(); listnumber++)
@@ -721,7 +720,7 @@ public class EntityAllay extends EntityFlying
             			}
                 		else
                 		{
-                			break lv1l;
+                			break searchLoop;
                 		}
                 	}
                 }
@@ -736,7 +735,7 @@ public class EntityAllay extends EntityFlying
             	}
             	// Pickup needs the item within 10 of this entity and more than 20 from the note
             	// block.
-            	if(list.get(whichNumberFromArrayShouldBeUSed).func_70068_e(entities) < 10.0 && list.get(whichNumberFromArrayShouldBeUSed).func_174818_b(this.parentEntity.savedNoteBlockPos) > 20.0)//Item is close enough to pick up
+            	if(list.get(whichNumberFromArrayShouldBeUSed).func_70068_e(allay) < 10.0 && list.get(whichNumberFromArrayShouldBeUSed).func_174818_b(this.parentEntity.savedNoteBlockPos) > 20.0)//Item is close enough to pick up
 	        	{
 	        		// The new off-hand stack is a copy of the ground item, plus the current
 	        		// off-hand count when the off hand is not empty. For example, 10 held and 5 on
@@ -934,17 +933,17 @@ public class EntityAllay extends EntityFlying
             {
             	// Unlike AINoteBlockSearch, this scans the full cube on every start, even when a
             	// note block is already saved.
-            	BlockPos isNoteBlockNear = searchForBlockInDistance(this.parentEntity, 40, 40, 40);
+            	BlockPos noteBlockPos = searchForBlockInDistance(this.parentEntity, 40, 40, 40);
             	if(!this.parentEntity.hasNoteBlock())
 				{
-					if(isNoteBlockNear == null)//No note block in area
+					if(noteBlockPos == null)//No note block in area
 					{
 						randomWandering();
 					}
 					else
 					{
-						this.parentEntity.savedNoteBlockPos = isNoteBlockNear;
-						this.parentEntity.func_70605_aq().func_75642_a((double)isNoteBlockNear.func_177958_n()+0.5D, (double)isNoteBlockNear.func_177956_o()+2D, (double)isNoteBlockNear.func_177952_p()+0.5D, 0.6F);
+						this.parentEntity.savedNoteBlockPos = noteBlockPos;
+						this.parentEntity.func_70605_aq().func_75642_a((double)noteBlockPos.func_177958_n()+0.5D, (double)noteBlockPos.func_177956_o()+2D, (double)noteBlockPos.func_177952_p()+0.5D, 0.6F);
 					}
 				}
             	else
@@ -987,25 +986,25 @@ public class EntityAllay extends EntityFlying
 	        this.parentEntity.func_70605_aq().func_75642_a(d0, d1, d2, 0.6D);
         }
         
-        public boolean searchForItemInDistance(EntityAllay entities, double posx, double posy, double posz)
+        public boolean searchForItemInDistance(EntityAllay allay, double posx, double posy, double posz)
         {
             int whichNumberFromArrayShouldBeUSed = 0;
             ALLOWED_ITEMS = (item) ->
             {
                 ItemStack itemstack = item.func_92059_d();
-                return (itemstack.func_77969_a(entities.func_184582_a(EntityEquipmentSlot.MAINHAND)) && item.func_70089_S() && !item.func_174874_s());
+                return (itemstack.func_77969_a(allay.func_184582_a(EntityEquipmentSlot.MAINHAND)) && item.func_70089_S() && !item.func_174874_s());
             };
-            List<EntityItem> list = entities.field_70170_p.func_175647_a(EntityItem.class, entities.func_174813_aQ().func_72314_b(0, 0, 0), ALLOWED_ITEMS);
+            List<EntityItem> list = allay.field_70170_p.func_175647_a(EntityItem.class, allay.func_174813_aQ().func_72314_b(0, 0, 0), ALLOWED_ITEMS);
         	
         	searchLoop:
         	for (int i = 1; i < posx+1; i++)
         	{
-                list = entities.field_70170_p.func_175647_a(EntityItem.class, entities.func_174813_aQ().func_72314_b( i-1, i-1, i-1), ALLOWED_ITEMS);
+                list = allay.field_70170_p.func_175647_a(EntityItem.class, allay.func_174813_aQ().func_72314_b( i-1, i-1, i-1), ALLOWED_ITEMS);
                 if (!list.isEmpty())
                 {
                 	for (int listnumber = 0; listnumber < list.size(); listnumber++)
                 	{
-                		if(list.get(listnumber).func_174818_b(entities.savedNoteBlockPos) < 20.0)
+                		if(list.get(listnumber).func_174818_b(allay.savedNoteBlockPos) < 20.0)
             			{
             				list.remove(listnumber--);
             				continue;
@@ -1027,7 +1026,7 @@ public class EntityAllay extends EntityFlying
             	// When the chosen item is not both within 10 of this entity and more than 20 from
             	// the note block, it wanders and returns true. The caller then does not wander a
             	// second time.
-            	if(!(list.get(whichNumberFromArrayShouldBeUSed).func_70068_e(entities) < 10.0) || !(list.get(whichNumberFromArrayShouldBeUSed).func_174818_b(entities.savedNoteBlockPos) > 20.0))//Item is not close enough to pick up
+            	if(!(list.get(whichNumberFromArrayShouldBeUSed).func_70068_e(allay) < 10.0) || !(list.get(whichNumberFromArrayShouldBeUSed).func_174818_b(allay.savedNoteBlockPos) > 20.0))//Item is not close enough to pick up
 	        	{
 	        		if(this.parentEntity.func_184592_cb().func_190916_E() >= list.get(whichNumberFromArrayShouldBeUSed).func_92059_d().func_77973_b().func_77639_j())//Item stack size reached
 	        		{
@@ -1035,7 +1034,7 @@ public class EntityAllay extends EntityFlying
 	    				this.parentEntity.func_70605_aq().func_75642_a(this.parentEntity.savedNoteBlockPos.func_177958_n()+0.5D, this.parentEntity.savedNoteBlockPos.func_177956_o()+4.0D, this.parentEntity.savedNoteBlockPos.func_177952_p()+0.5D, 1.0D);
 	        			return true;
 	        		}
-	        		if(list.get(whichNumberFromArrayShouldBeUSed).func_174818_b(entities.savedNoteBlockPos) > 20.0)
+	        		if(list.get(whichNumberFromArrayShouldBeUSed).func_174818_b(allay.savedNoteBlockPos) > 20.0)
 	            	{
 	            		this.parentEntity.func_184595_k(list.get(whichNumberFromArrayShouldBeUSed).field_70165_t, list.get(whichNumberFromArrayShouldBeUSed).field_70163_u, list.get(whichNumberFromArrayShouldBeUSed).field_70161_v);
 	            	}

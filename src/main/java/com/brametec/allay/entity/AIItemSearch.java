@@ -76,7 +76,7 @@ public class AIItemSearch extends EntityAIBase
 				return (itemstack.func_77969_a(this.parentEntity.func_184582_a(EntityEquipmentSlot.MAINHAND)) && item.func_70089_S() && !item.func_174874_s());
 			};
 			
-			int absolute = 0;
+			int itemIndex = 0;
 			List<EntityItem> list = this.parentEntity.field_70170_p.<EntityItem>func_175647_a(EntityItem.class, this.parentEntity.func_174813_aQ().func_72314_b(0, 0, 0), ALLOWED_ITEMS);
 	
 			// Widen the search box until a matching item away from the note block turns up
@@ -100,27 +100,27 @@ public class AIItemSearch extends EntityAIBase
 						// 25. Items closer to the note block are skipped.
 						if(d0 >= 25)
 						{
-							absolute = j;
+							itemIndex = j;
 							break search;
 						}
 					}
 				}
 			}
 			
-			// If no item qualified, list holds the result of the largest box and absolute stays 0.
+			// If no item qualified, list holds the result of the largest box and itemIndex stays 0.
 			// The check below then decides whether that first item is used.
 			if(!list.isEmpty())
 			{	
-				if(list.get(absolute).func_174818_b(this.parentEntity.savedNoteBlockPos) >= 20)
+				if(list.get(itemIndex).func_174818_b(this.parentEntity.savedNoteBlockPos) >= 20)
 				{
 					// An item within reach is picked up. Otherwise the entity is sent toward the
 					// item's position at speed 2.
-					if(list.get(absolute).func_70068_e(this.parentEntity) < 10 && list.get(absolute).func_174818_b(this.parentEntity.savedNoteBlockPos) > 20)
+					if(list.get(itemIndex).func_70068_e(this.parentEntity) < 10 && list.get(itemIndex).func_174818_b(this.parentEntity.savedNoteBlockPos) > 20)
 					{
 						// The new stack is a copy of the ground item, variant included. When the off
 						// hand already holds something, its count is added, so 5 on the ground plus
 						// 10 held gives 15.
-						ItemStack newItem = list.get(absolute).func_92059_d().func_77946_l();
+						ItemStack newItem = list.get(itemIndex).func_92059_d().func_77946_l();
 						
 						if(!this.parentEntity.func_184592_cb().func_190926_b())
 						{
@@ -129,17 +129,17 @@ public class AIItemSearch extends EntityAIBase
 						
 						// This compares the off-hand count from before this pickup is added.
 						// Reaching the type's func_77639_j value sets the tick counter to 2401.
-						if(this.parentEntity.func_184592_cb().func_190916_E() >= (list.get(absolute).func_92059_d().func_77973_b().func_77639_j())) 
+						if(this.parentEntity.func_184592_cb().func_190916_E() >= (list.get(itemIndex).func_92059_d().func_77973_b().func_77639_j())) 
 						{
 							this.parentEntity.ticksWithoutItemSinceExitingNoteBlock = 2401;
 						}
 						
 						this.parentEntity.func_184201_a(EntityEquipmentSlot.OFFHAND, newItem);
-						list.get(absolute).func_70106_y();
+						list.get(itemIndex).func_70106_y();
 					}
 					else
 					{
-						this.parentEntity.func_70605_aq().func_75642_a(list.get(absolute).field_70165_t, list.get(absolute).field_70163_u, list.get(absolute).field_70161_v, 2);
+						this.parentEntity.func_70605_aq().func_75642_a(list.get(itemIndex).field_70165_t, list.get(itemIndex).field_70163_u, list.get(itemIndex).field_70161_v, 2);
 					}
 				}
 			}
@@ -166,7 +166,7 @@ public class AIItemSearch extends EntityAIBase
 			return (itemstack.func_77969_a(allay.func_184582_a(EntityEquipmentSlot.MAINHAND)) && item.func_70089_S() && !item.func_174874_s());
 		};
 		
-		int value = 0;
+		int itemIndex = 0;
 		List<EntityItem> list = allay.field_70170_p.<EntityItem>func_175647_a(EntityItem.class, allay.func_174813_aQ().func_72314_b(0, 0, 0), ALLOWED_ITEMS);
 		
 		search:
@@ -187,7 +187,7 @@ public class AIItemSearch extends EntityAIBase
 					// that moved into their place.
 					if(d0 >= 20)
 					{
-						value = j;
+						itemIndex = j;
 						break search;
 					}
 					else
@@ -200,9 +200,9 @@ public class AIItemSearch extends EntityAIBase
 		
 		if(!list.isEmpty())
 		{	
-			// After a break, value points at the item that passed, so this check succeeds. Without
-			// a break, value is 0 and the first remaining entry is tested.
-			if(list.get(value).func_174818_b(this.parentEntity.savedNoteBlockPos) < 20)
+			// After a break, itemIndex points at the item that passed, so this check succeeds. Without
+			// a break, itemIndex is 0 and the first remaining entry is tested.
+			if(list.get(itemIndex).func_174818_b(this.parentEntity.savedNoteBlockPos) < 20)
 			{
 				return false;
 			}

@@ -78,7 +78,7 @@ public class AIRandomFly extends EntityAIBase
 			return (itemstack.func_77969_a(allay.func_184582_a(EntityEquipmentSlot.MAINHAND)) && item.func_70089_S() && !item.func_174874_s());
 		};
 		
-		int value = 0;
+		int itemIndex = 0;
 		List<EntityItem> list = allay.field_70170_p.<EntityItem>func_175647_a(EntityItem.class, allay.func_174813_aQ().func_72314_b(0, 0, 0), ALLOWED_ITEMS);
 		
 		search:
@@ -97,7 +97,7 @@ public class AIRandomFly extends EntityAIBase
 					
 					if(d0 >= 20)
 					{
-						value = j;
+						itemIndex = j;
 						break search;
 					}
 					else
@@ -111,7 +111,7 @@ public class AIRandomFly extends EntityAIBase
 		
 		if(!list.isEmpty())
 		{	
-			if(list.get(value).func_174818_b(this.parentEntity.savedNoteBlockPos) < 20)
+			if(list.get(itemIndex).func_174818_b(this.parentEntity.savedNoteBlockPos) < 20)
 			{
 				return false;
 			}

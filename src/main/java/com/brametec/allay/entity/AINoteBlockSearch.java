@@ -55,9 +55,9 @@ public class AINoteBlockSearch extends EntityAIBase
 			// With no note block in range, the entity drifts to a random point within [-16, 16) on
 			// each axis at speed 0.3.
 			Random random = this.parentEntity.func_70681_au();
-			double d0 = this.parentEntity.field_70165_t + (double)((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
-			double d1 = this.parentEntity.field_70163_u + (double)((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
-			double d2 = this.parentEntity.field_70161_v + (double)((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
+			double d0 = this.parentEntity.field_70165_t + (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
+			double d1 = this.parentEntity.field_70163_u + (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
+			double d2 = this.parentEntity.field_70161_v + (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
 			
 			this.parentEntity.func_70605_aq().func_75642_a(d0, d1, d2, 0.3);
 			

@@ -58,9 +58,9 @@ public class AIRandomFly extends EntityAIBase
 		Random random = this.parentEntity.func_70681_au();
 		// The offset per axis is in [-16, 16), and the speed is 1, faster than the 0.3 used when
 		// searching for a note block.
-		double d0 = this.parentEntity.field_70165_t + (double)((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
-		double d1 = this.parentEntity.field_70163_u + (double)((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
-		double d2 = this.parentEntity.field_70161_v + (double)((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
+		double d0 = this.parentEntity.field_70165_t + (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
+		double d1 = this.parentEntity.field_70163_u + (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
+		double d2 = this.parentEntity.field_70161_v + (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
 		this.parentEntity.func_70605_aq().func_75642_a(d0, d1, d2, 1);
 	}
 	
@@ -91,7 +91,7 @@ public class AIRandomFly extends EntityAIBase
 				for(int j = 0; j < list.size(); ++j)
 		
 				{	
-					EntityItem entityitem = (EntityItem)list.get(j);
+					EntityItem entityitem = list.get(j);
 	
 					double d0 = entityitem.func_174818_b(allay.savedNoteBlockPos);
 					

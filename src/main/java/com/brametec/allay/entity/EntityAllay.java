@@ -126,7 +126,6 @@ public class EntityAllay extends EntityFlying
     private static float[] createAllayColor(EnumDyeColor dyeColor)
     {
         float[] afloat = dyeColor.func_193349_f();
-        float f = 0.75F;
         // Each channel of the dye colour is scaled by 0.75. For example, a channel of 1.0 becomes
         // 0.75.
         return new float[] {afloat[0] * 0.75F, afloat[1] * 0.75F, afloat[2] * 0.75F};
@@ -143,7 +142,7 @@ public class EntityAllay extends EntityFlying
         // DYE_COLOR and GLOW both start at 0, so a new entity reads colour metadata 0 and no glow
         // override until spawn or NBT sets them.
         this.field_70180_af.func_187214_a(DYE_COLOR, Byte.valueOf((byte)0));
-        this.field_70180_af.func_187214_a(GLOW, Integer.valueOf((int)0));
+        this.field_70180_af.func_187214_a(GLOW, Integer.valueOf(0));
     }
 
     /**
@@ -204,7 +203,7 @@ public class EntityAllay extends EntityFlying
     {
         // Only the low four bits hold the colour. The & 15 keeps bits written elsewhere in the
         // byte from changing the colour that is read back.
-        return EnumDyeColor.func_176764_b(((Byte)this.field_70180_af.<Byte>func_187225_a(DYE_COLOR)).byteValue() & 15);
+        return EnumDyeColor.func_176764_b(this.field_70180_af.<Byte>func_187225_a(DYE_COLOR).byteValue() & 15);
     }
 
     /**
@@ -212,7 +211,7 @@ public class EntityAllay extends EntityFlying
      */
     public void setAllayColor(EnumDyeColor color)
     {
-        byte b0 = ((Byte)this.field_70180_af.<Byte>func_187225_a(DYE_COLOR)).byteValue();
+        byte b0 = this.field_70180_af.<Byte>func_187225_a(DYE_COLOR).byteValue();
         // Keeps the upper four bits of the stored byte and replaces only the low four with the
         // colour's metadata. For example, a stored 0xA3 with colour metadata 5 becomes 0xA5.
         this.field_70180_af.func_187227_b(DYE_COLOR, Byte.valueOf((byte)(b0 & 240 | color.func_176765_a() & 15)));
@@ -437,7 +436,7 @@ public class EntityAllay extends EntityFlying
             {
             	// The arguments are the x range (posX ± 0.3), then the z range (posZ ± 0.3), then
             	// a fixed height of posY + 0.5.
-            	spawnParticleInArea(this.field_70170_p, (double)(this.field_70165_t - (double)0.3F), (double)(this.field_70165_t + (double)0.3F), this.field_70161_v - (double)0.3F, this.field_70161_v + (double)0.3F, this.field_70163_u + (double)0.5F, EnumParticleTypes.NOTE);
+            	spawnParticleInArea(this.field_70170_p, this.field_70165_t - 0.3F, this.field_70165_t + 0.3F, this.field_70161_v - 0.3F, this.field_70161_v + 0.3F, this.field_70163_u + 0.5F, EnumParticleTypes.NOTE);
             }
 
             --dancing;
@@ -483,21 +482,18 @@ public class EntityAllay extends EntityFlying
             {
                 // Without a target, the yaw follows the horizontal motion, with the radian angle
                 // converted to degrees by 180/π.
-                this.parentEntity.field_70177_z = (float)(-(float)MathHelper.func_181159_b(this.parentEntity.field_70159_w, this.parentEntity.field_70179_y)) * (180F / (float)Math.PI);
+                this.parentEntity.field_70177_z = -(float)MathHelper.func_181159_b(this.parentEntity.field_70159_w, this.parentEntity.field_70179_y) * (180F / (float)Math.PI);
                 this.parentEntity.field_70761_aq = this.parentEntity.field_70177_z;
             }
             else
             {
                 EntityLivingBase entitylivingbase = this.parentEntity.func_70638_az();
-                double d0 = 64.0D;
-
-                // 4096 is 64 squared, matching d0. Beyond that, the yaw is not turned toward the
-                // target.
+                // 4096 is 64 squared. Beyond 64 blocks, the yaw is not turned toward the target.
                 if (entitylivingbase.func_70068_e(this.parentEntity) < 4096.0D)
                 {
                     double d1 = entitylivingbase.field_70165_t - this.parentEntity.field_70165_t;
                     double d2 = entitylivingbase.field_70161_v - this.parentEntity.field_70161_v;
-                    this.parentEntity.field_70177_z = (float)(-(float)MathHelper.func_181159_b(d1, d2)) * (180F / (float)Math.PI);
+                    this.parentEntity.field_70177_z = -(float)MathHelper.func_181159_b(d1, d2) * (180F / (float)Math.PI);
                     this.parentEntity.field_70761_aq = this.parentEntity.field_70177_z;
                 }
             }
@@ -562,7 +558,7 @@ public class EntityAllay extends EntityFlying
                     // d3 becomes the straight-line distance, so each push adds 0.1 along the unit
                     // direction to the target. For example, an offset of (3, 4, 0) gives d3 = 5
                     // and adds (0.06, 0.08, 0).
-                    d3 = (double)MathHelper.func_76133_a(d3);
+                    d3 = MathHelper.func_76133_a(d3);
 
                     if (this.isNotColliding(this.field_75646_b, this.field_75647_c, this.field_75644_d, d3))
                     {
@@ -596,7 +592,7 @@ public class EntityAllay extends EntityFlying
             double d2 = (z - this.parentEntity.field_70161_v) / steps;
             AxisAlignedBB axisalignedbb = this.parentEntity.func_174813_aQ();
 
-            for (int i = 1; (double)i < steps; ++i)
+            for (int i = 1; i < steps; ++i)
             {
                 axisalignedbb = axisalignedbb.func_72317_d(d0, d1, d2);
                 if (!this.parentEntity.field_70170_p.func_184144_a(this.parentEntity, axisalignedbb).isEmpty())
@@ -683,9 +679,9 @@ public class EntityAllay extends EntityFlying
         {
         	Random random = this.parentEntity.func_70681_au();
 			// Each axis gets a uniform offset in [-16, 16) around the current position.
-			double d0 = this.parentEntity.field_70165_t + (double)((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
-	        double d1 = this.parentEntity.field_70163_u + (double)((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
-	        double d2 = this.parentEntity.field_70161_v + (double)((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
+			double d0 = this.parentEntity.field_70165_t + (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
+	        double d1 = this.parentEntity.field_70163_u + (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
+	        double d2 = this.parentEntity.field_70161_v + (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
 	        this.parentEntity.func_70605_aq().func_75642_a(d0, d1, d2, 0.6D);
         }
         
@@ -819,7 +815,7 @@ public class EntityAllay extends EntityFlying
 					{
 						this.parentEntity.setSavedNoteBlockPos(noteblock);
 						// The target is the block's x/z centre (+0.5), two blocks above it.
-						this.parentEntity.func_70605_aq().func_75642_a((double)this.parentEntity.savedNoteBlockPos.func_177958_n()+0.5D, (double)this.parentEntity.savedNoteBlockPos.func_177956_o()+2D, (double)this.parentEntity.savedNoteBlockPos.func_177952_p()+0.5D, 0.6F);
+						this.parentEntity.func_70605_aq().func_75642_a(this.parentEntity.savedNoteBlockPos.func_177958_n()+0.5D, this.parentEntity.savedNoteBlockPos.func_177956_o()+2D, this.parentEntity.savedNoteBlockPos.func_177952_p()+0.5D, 0.6F);
 					}
 				}
             }
@@ -828,9 +824,9 @@ public class EntityAllay extends EntityFlying
         public void randomWandering()
         {
         	Random random = this.parentEntity.func_70681_au();
-			double d0 = this.parentEntity.field_70165_t + (double)((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
-	        double d1 = this.parentEntity.field_70163_u + (double)((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
-	        double d2 = this.parentEntity.field_70161_v + (double)((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
+			double d0 = this.parentEntity.field_70165_t + (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
+	        double d1 = this.parentEntity.field_70163_u + (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
+	        double d2 = this.parentEntity.field_70161_v + (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
 	        this.parentEntity.func_70605_aq().func_75642_a(d0, d1, d2, 0.6D);
         }
         
@@ -943,7 +939,7 @@ public class EntityAllay extends EntityFlying
 					else
 					{
 						this.parentEntity.savedNoteBlockPos = noteBlockPos;
-						this.parentEntity.func_70605_aq().func_75642_a((double)noteBlockPos.func_177958_n()+0.5D, (double)noteBlockPos.func_177956_o()+2D, (double)noteBlockPos.func_177952_p()+0.5D, 0.6F);
+						this.parentEntity.func_70605_aq().func_75642_a(noteBlockPos.func_177958_n()+0.5D, noteBlockPos.func_177956_o()+2D, noteBlockPos.func_177952_p()+0.5D, 0.6F);
 					}
 				}
             	else
@@ -980,9 +976,9 @@ public class EntityAllay extends EntityFlying
         public void randomWandering()
         {
         	Random random = this.parentEntity.func_70681_au();
-			double d0 = this.parentEntity.field_70165_t + (double)((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
-	        double d1 = this.parentEntity.field_70163_u + (double)((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
-	        double d2 = this.parentEntity.field_70161_v + (double)((random.nextFloat() * 2.0F - 1.0F) * 16.0F);
+			double d0 = this.parentEntity.field_70165_t + (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
+	        double d1 = this.parentEntity.field_70163_u + (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
+	        double d2 = this.parentEntity.field_70161_v + (random.nextFloat() * 2.0F - 1.0F) * 16.0F;
 	        this.parentEntity.func_70605_aq().func_75642_a(d0, d1, d2, 0.6D);
         }
         

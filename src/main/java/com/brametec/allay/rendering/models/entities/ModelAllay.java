@@ -57,13 +57,13 @@ public class ModelAllay extends ModelBase {
 	}
 
 	@Override
-	public void func_78088_a(Entity entity, float f, float f1, float f2, float f3, float f4, float f5) {
-		this.leftArm.func_78785_a(f5);
-		this.rightArm.func_78785_a(f5);
-		this.body.func_78785_a(f5);
-		this.head.func_78785_a(f5);
-		this.leftWing.func_78785_a(f5); 
-		this.rightWing.func_78785_a(f5);
+	public void func_78088_a(Entity entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw, float headPitch, float scale) {
+		this.leftArm.func_78785_a(scale);
+		this.rightArm.func_78785_a(scale);
+		this.body.func_78785_a(scale);
+		this.head.func_78785_a(scale);
+		this.leftWing.func_78785_a(scale); 
+		this.rightWing.func_78785_a(scale);
 		
 	}
 

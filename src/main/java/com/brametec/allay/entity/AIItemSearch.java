@@ -200,8 +200,8 @@ public class AIItemSearch extends EntityAIBase
 		
 		if(!list.isEmpty())
 		{	
-			// After a break, itemIndex points at the item that passed, so this check succeeds. Without
-			// a break, itemIndex is 0 and the first remaining entry is tested.
+			// After a break, itemIndex points at the item that passed, so this check succeeds.
+			// Without a break, itemIndex is 0 and the first remaining entry is tested.
 			if(list.get(itemIndex).func_174818_b(this.parentEntity.savedNoteBlockPos) < 20)
 			{
 				return false;
